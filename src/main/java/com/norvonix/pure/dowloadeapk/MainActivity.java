@@ -1,8 +1,8 @@
 package com.norvonix.pure.dowloadeapk;
 
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
-import android.support.v4.b.m;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.widget.Toast;
@@ -44,7 +44,7 @@ public class MainActivity extends FragmentActivity {
         Toast.makeText(this, R.string.download_started, Toast.LENGTH_SHORT).show();
     }
 
-    private void show(m fragment) {
+    private void show(Fragment fragment) {
         getSupportFragmentManager().beginTransaction().replace(R.id.container, fragment).commit();
     }
 }

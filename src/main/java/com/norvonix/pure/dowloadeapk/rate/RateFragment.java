@@ -2,7 +2,7 @@ package com.norvonix.pure.dowloadeapk.rate;
 
 import android.content.Context;
 import android.os.Bundle;
-import android.support.v4.b.m;
+import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,7 +13,7 @@ import com.norvonix.pure.dowloadeapk.R;
 /**
  * Screen with a single rate button.
  */
-public class RateFragment extends m {
+public class RateFragment extends Fragment {
 
     Button rateButton;
 
@@ -25,7 +25,7 @@ public class RateFragment extends m {
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         View view= inflater.inflate(R.layout.fragment_rate, container, false);
         rateButton=(Button) view.findViewById(R.id.btnSubmitRate);
@@ -42,19 +42,19 @@ public class RateFragment extends m {
     }
 
     @Override
-    public void a(Context context) {
-        super.a(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
     }
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
     }
 
     @Override
-    public void b() {
-        super.b();
+    public void onDetach() {
+        super.onDetach();
     }
 
 

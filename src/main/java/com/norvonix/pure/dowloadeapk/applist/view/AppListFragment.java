@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
-import android.support.v4.b.m;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -26,7 +26,7 @@ import java.util.List;
 /**
  * Shows one app category as a searchable list and hands row actions to the presenter.
  */
-public class AppListFragment extends m implements SearchView.OnQueryTextListener, AppListView {
+public class AppListFragment extends Fragment implements SearchView.OnQueryTextListener, AppListView {
 
 
     private int category=0;
@@ -50,25 +50,25 @@ public class AppListFragment extends m implements SearchView.OnQueryTextListener
         Bundle args = new Bundle();
         // The key "param1" must match the one read back when the category is restored.
         args.putInt("param1", category);
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
-    public void a(Context context) {
-        super.a(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
     }
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
-        if (g() != null) {
-            category = g().getInt("param1");
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            category = getArguments().getInt("param1");
         }
 
         // The presenter is created once per instance and reused if this runs again.
         if (presenter == null) {
-            presenter = new AppListPresenter(new AppLoader(h()), this, h());
+            presenter = new AppListPresenter(new AppLoader(getActivity()), this, getActivity());
         }
         // Keeps the full unfiltered list, so every search filters all apps and not a previous
         // result.
@@ -76,7 +76,7 @@ public class AppListFragment extends m implements SearchView.OnQueryTextListener
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         View view = inflater.inflate(R.layout.fragment_app_package, container, false);
@@ -84,10 +84,10 @@ public class AppListFragment extends m implements SearchView.OnQueryTextListener
         recyclerView = (RecyclerView) view.findViewById(R.id.listAppRecycler);
         searchView=(SearchView) view.findViewById(R.id.mSearchApp);
         searchView.setOnQueryTextListener(this);
-        LinearLayoutManager layoutManager = new LinearLayoutManager(h());
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
         recyclerView.setLayoutManager(layoutManager);
         // The adapter gets the presenter so that row actions reach startDownload and openInMarket.
-        adapter = new AppAdapter(presenter, h());
+        adapter = new AppAdapter(presenter, getActivity());
         recyclerView.setAdapter(adapter);
         return view;
     }
@@ -104,8 +104,8 @@ public class AppListFragment extends m implements SearchView.OnQueryTextListener
     }
 
     @Override
-    public void b() {
-        super.b();
+    public void onDetach() {
+        super.onDetach();
     }
 
     @Override
@@ -117,17 +117,17 @@ public class AppListFragment extends m implements SearchView.OnQueryTextListener
         i.addFlags(1208483840);
         // If no app handles market: links, the same id opens as a web page.
         try {
-            a(i);
+            startActivity(i);
         } catch (ActivityNotFoundException e) {
             // Go for web instead
-            a(new Intent(Intent.ACTION_VIEW,
+            startActivity(new Intent(Intent.ACTION_VIEW,
                     Uri.parse("http://play.google.com/store/apps/details?id=" + appName)));
         }
     }
 
     @Override
-    public void d(Bundle savedInstanceState) {
-        super.d(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         // Loading starts here because showLoading needs progressBar and recyclerView, which are
         // bound when the layout is inflated.
         presenter.onAppSelected(category);
