@@ -1,5 +1,7 @@
 package com.google.android.gms.b;
 
+import android.support.v4.util.SimpleArrayMap;
+
 import java.util.Arrays;
 import java.util.List;
 
@@ -12,13 +14,13 @@ public class it extends jk.a
         implements iw.a
 {
     private final String b;
-    private final android.support.v4.g.k<String, iq> c;
-    private final android.support.v4.g.k<String, String> d;
+    private final SimpleArrayMap<String, iq> c;
+    private final SimpleArrayMap<String, String> d;
     private final io a;
     private iw f;
     private final Object e = new Object();
 
-    public it(String id, android.support.v4.g.k<String, iq> assetMap, android.support.v4.g.k<String, String> textMap, io owner)
+    public it(String id, SimpleArrayMap<String, iq> assetMap, SimpleArrayMap<String, String> textMap, io owner)
     {
         b = id;
         c = assetMap;
@@ -42,12 +44,12 @@ public class it extends jk.a
         int index = 0;
         for (int i = 0; i < c.size(); i++)
         {
-            keys[index] = c.b(i);
+            keys[index] = c.keyAt(i);
             index++;
         }
         for (int i = 0; i < d.size(); i++)
         {
-            keys[index] = d.b(i);
+            keys[index] = d.keyAt(i);
             index++;
         }
         return Arrays.asList(keys);

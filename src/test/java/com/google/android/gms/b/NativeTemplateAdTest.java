@@ -3,7 +3,7 @@ package com.google.android.gms.b;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 
-import android.support.v4.g.k;
+import android.support.v4.util.SimpleArrayMap;
 import android.view.View;
 
 import org.junit.Test;
@@ -22,9 +22,9 @@ public class NativeTemplateAdTest {
     @Test
     public void assetsByKeyAndCallsReachTheDelegateOnceSet() {
         iq image = new iq();
-        k<String, iq> images = new k<>();
+        SimpleArrayMap<String, iq> images = new SimpleArrayMap<>();
         images.put("icon", image);
-        k<String, String> texts = new k<>();
+        SimpleArrayMap<String, String> texts = new SimpleArrayMap<>();
         texts.put("headline", "Hello");
         texts.put("body", "World");
         it ad = new it("template", images, texts, new io());
