@@ -6,50 +6,50 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * Calls that need the delegate f take lock e. Until a delegate is set, they log a message and
+ * Calls that need the delegate take the lock. Until a delegate is set, they log a message and
  * return.
  */
 @og
 public class it extends jk.a
         implements iw.a
 {
-    private final String b;
-    private final SimpleArrayMap<String, iq> c;
-    private final SimpleArrayMap<String, String> d;
-    private final io a;
-    private iw f;
-    private final Object e = new Object();
+    private final String templateId;
+    private final SimpleArrayMap<String, iq> imageAssets;
+    private final SimpleArrayMap<String, String> textAssets;
+    private final io owner;
+    private iw delegate;
+    private final Object lock = new Object();
 
     public it(String id, SimpleArrayMap<String, iq> assetMap, SimpleArrayMap<String, String> textMap, io owner)
     {
-        b = id;
-        c = assetMap;
-        d = textMap;
-        this.a = owner;
+        templateId = id;
+        imageAssets = assetMap;
+        textAssets = textMap;
+        this.owner = owner;
     }
 
     @Override
     public String a(String key)
     {
-        return d.get(key);
+        return textAssets.get(key);
     }
 
     @Override
     public List<String> a()
     {
 
-        // Entries from c come first, then d, and the array holds both exactly. Arrays.asList gives
-        // a fixed-size list, so add or remove throws.
-        String[] keys = new String[c.size() + d.size()];
+        // Image assets come first, then text assets, and the array holds both exactly.
+        // Arrays.asList gives a fixed-size list, so add or remove throws.
+        String[] keys = new String[imageAssets.size() + textAssets.size()];
         int index = 0;
-        for (int i = 0; i < c.size(); i++)
+        for (int i = 0; i < imageAssets.size(); i++)
         {
-            keys[index] = c.keyAt(i);
+            keys[index] = imageAssets.keyAt(i);
             index++;
         }
-        for (int i = 0; i < d.size(); i++)
+        for (int i = 0; i < textAssets.size(); i++)
         {
-            keys[index] = d.keyAt(i);
+            keys[index] = textAssets.keyAt(i);
             index++;
         }
         return Arrays.asList(keys);
@@ -60,49 +60,44 @@ public class it extends jk.a
     {
         // Uses the same lock as b() and c(key), so neither runs while the delegate is being
         // replaced.
-        synchronized (e)
+        synchronized (lock)
         {
-            f = delegate;
-            return;
+            this.delegate = delegate;
         }
     }
 
     @Override
     public jb b(String key)
     {
-        return c.get(key);
+        return imageAssets.get(key);
     }
 
     @Override
     public void b()
     {
-        synchronized (e)
+        synchronized (lock)
         {
             // Calls made before initialization are ignored after logging, not thrown.
-            if (f == null)
+            if (delegate == null)
             {
                 sf.c("Attempt to perform recordImpression before ad initialized.");
                 return;
             }
-            f.a(null, null);
-
-            return;
+            delegate.a(null, null);
         }
     }
 
     @Override
     public void c(String key)
     {
-        synchronized (e)
+        synchronized (lock)
         {
-            if (f == null)
+            if (delegate == null)
             {
                 sf.c("Attempt to call performClick before ad initialized.");
                 return;
             }
-            f.a(null, key, null, null, null);
-
-            return;
+            delegate.a(null, key, null, null, null);
         }
     }
 
@@ -115,12 +110,12 @@ public class it extends jk.a
     @Override
     public String l()
     {
-        return b;
+        return templateId;
     }
 
     @Override
     public io m()
     {
-        return a;
+        return owner;
     }
 }
