@@ -19,16 +19,14 @@ public class RateFragment extends Fragment {
 
 
     public static RateFragment newInstance() {
-        RateFragment fragment = new RateFragment();
-
-        return fragment;
+        return new RateFragment();
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         View view= inflater.inflate(R.layout.fragment_rate, container, false);
-        rateButton=(Button) view.findViewById(R.id.btnSubmitRate);
+        rateButton=view.findViewById(R.id.btnSubmitRate);
         rateButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -68,9 +68,9 @@ public class AppAdapter extends RecyclerView.Adapter<AppAdapter.AppViewHolder> {
 
         AppViewHolder(View view) {
             super(view);
-            name = (TextView) view.findViewById(R.id.appName);
-            progressBar = (ProgressBar) view.findViewById(R.id.progressBar);
-            downloadButton = (Button) view.findViewById(R.id.downloadButton);
+            name = view.findViewById(R.id.appName);
+            progressBar = view.findViewById(R.id.progressBar);
+            downloadButton = view.findViewById(R.id.downloadButton);
         }
     }
 }

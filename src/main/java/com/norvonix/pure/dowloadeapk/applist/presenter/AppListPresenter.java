@@ -59,8 +59,7 @@ public class AppListPresenter implements ReadyListener, AppListListener, AppEven
         // Uses the holder and apkUrl recorded by the latest startDownload. If none was started,
         // holder is still null here.
         hideLoading(holder);
-        DownloadPopup d = new DownloadPopup(context);
-        d.showCompletedPopup(apkUrl);
+        new DownloadPopup(context).showCompletedPopup(apkUrl);
     }
 
     public void onAppSelected(int appType) {

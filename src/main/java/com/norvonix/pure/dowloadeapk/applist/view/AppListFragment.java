@@ -80,12 +80,11 @@ public class AppListFragment extends Fragment implements SearchView.OnQueryTextL
                              Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         View view = inflater.inflate(R.layout.fragment_app_package, container, false);
-        progressBar = (ProgressBar) view.findViewById(R.id.mProgressBarLoading); // get the reference of ProgressBar
-        recyclerView = (RecyclerView) view.findViewById(R.id.listAppRecycler);
-        searchView=(SearchView) view.findViewById(R.id.mSearchApp);
+        progressBar = view.findViewById(R.id.mProgressBarLoading); // get the reference of ProgressBar
+        recyclerView = view.findViewById(R.id.listAppRecycler);
+        searchView=view.findViewById(R.id.mSearchApp);
         searchView.setOnQueryTextListener(this);
-        LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
-        recyclerView.setLayoutManager(layoutManager);
+        recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         // The adapter gets the presenter so that row actions reach startDownload and openInMarket.
         adapter = new AppAdapter(presenter, getActivity());
         recyclerView.setAdapter(adapter);
@@ -113,8 +112,8 @@ public class AppListFragment extends Fragment implements SearchView.OnQueryTextL
         // appName is used as the store package id.
         Uri marketUri = Uri.parse("market://details?id=" + appName);
         Intent i = new Intent(Intent.ACTION_VIEW, marketUri);
-        // FLAG_ACTIVITY_NO_HISTORY | FLAG_ACTIVITY_MULTIPLE_TASK | FLAG_ACTIVITY_NEW_DOCUMENT
-        i.addFlags(1208483840);
+        i.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_MULTIPLE_TASK
+                | Intent.FLAG_ACTIVITY_NEW_DOCUMENT);
         // If no app handles market: links, the same id opens as a web page.
         try {
             startActivity(i);
@@ -137,15 +136,13 @@ public class AppListFragment extends Fragment implements SearchView.OnQueryTextL
     public boolean onQueryTextChange(String newText) {
         // Typing and submitting filter the same way. Returning false leaves the SearchView's
         // default handling in place.
-        List<AppItem> list= presenter.filterApps(apps,newText);
-        adapter.setItems(list);
+        adapter.setItems(presenter.filterApps(apps,newText));
         return false;
     }
 
     @Override
     public boolean onQueryTextSubmit(String query) {
-        List<AppItem> list= presenter.filterApps(apps,query);
-        adapter.setItems(list);
+        adapter.setItems(presenter.filterApps(apps,query));
         return false;
     }
 
