@@ -55,16 +55,16 @@ public class AppLoader {
     }
 
     /**
-     * Copies the file at url into the downloads folder under fileName on a background thread,
+     * Copies the file at apkPath into the downloads folder under fileName on a background thread,
      * then calls onReady on the main thread.
      */
-    public void copyFile(String appName, final String url, String fileName) {
+    public void copyFile(String appName, final String apkPath, String fileName) {
         final File target = new File(context.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), fileName);
         new Thread(new Runnable() {
             @Override
             public void run() {
                 try {
-                    Files.copy(new File(url).toPath(), target.toPath(), StandardCopyOption.REPLACE_EXISTING);
+                    Files.copy(new File(apkPath).toPath(), target.toPath(), StandardCopyOption.REPLACE_EXISTING);
                 } catch (IOException e) {
                     Log.e("AppLoader", "Copy failed", e);
                     return;

@@ -6,7 +6,7 @@ import com.norvonix.pure.dowloadeapk.applist.model.AppAdapter.AppViewHolder;
  * Per-row actions. holder is the row whose progress bar and button change during a download.
  */
 public interface AppEventListener {
-    void startDownload(AppViewHolder holder, String appName, String url, String fileName);
+    void startDownload(AppViewHolder holder, String appName, String apkPath, String fileName);
 
-    void openInMarket(String appName);
+    void openInMarket(String packageName);
 }

@@ -20,7 +20,7 @@ import java.util.List;
  * model for both list and ready callbacks.
  */
 public class AppListPresenter implements ReadyListener, AppListListener, AppEventListener {
-    private String apkUrl;
+    private String apkPath;
     private MainActivity activity;
     private AppViewHolder holder;
     private AppLoader model;
@@ -56,10 +56,10 @@ public class AppListPresenter implements ReadyListener, AppListListener, AppEven
     @Override
     public void onReady() {
 
-        // Uses the holder and apkUrl recorded by the latest startDownload. If none was started,
+        // Uses the holder and apkPath recorded by the latest startDownload. If none was started,
         // holder is still null here.
         hideLoading(holder);
-        new DownloadPopup(context).showCompletedPopup(apkUrl);
+        new DownloadPopup(context).showCompletedPopup(apkPath);
     }
 
     public void onAppSelected(int appType) {
@@ -99,18 +99,18 @@ public class AppListPresenter implements ReadyListener, AppListListener, AppEven
     }
 
     @Override
-    public void startDownload(AppViewHolder holder, String appName, String url, String fileName) {
-        // The copy starts first, then the row shows progress and the url is kept for the
+    public void startDownload(AppViewHolder holder, String appName, String apkPath, String fileName) {
+        // The copy starts first, then the row shows progress and the path is kept for the
         // completion popup.
-        model.copyFile(appName, url, fileName);
+        model.copyFile(appName, apkPath, fileName);
         showLoading(holder);
-        apkUrl = url;
+        this.apkPath = apkPath;
         activity.onDownloadStarted();
     }
 
     @Override
-    public void openInMarket(String appName) {
-        view.openInMarket(appName);
+    public void openInMarket(String packageName) {
+        view.openInMarket(packageName);
     }
 
 

@@ -108,9 +108,8 @@ public class AppListFragment extends Fragment implements SearchView.OnQueryTextL
     }
 
     @Override
-    public void openInMarket(String appName) {
-        // appName is used as the store package id.
-        Uri marketUri = Uri.parse("market://details?id=" + appName);
+    public void openInMarket(String packageName) {
+        Uri marketUri = Uri.parse("market://details?id=" + packageName);
         Intent i = new Intent(Intent.ACTION_VIEW, marketUri);
         i.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_MULTIPLE_TASK
                 | Intent.FLAG_ACTIVITY_NEW_DOCUMENT);
@@ -120,7 +119,7 @@ public class AppListFragment extends Fragment implements SearchView.OnQueryTextL
         } catch (ActivityNotFoundException e) {
             // Go for web instead
             startActivity(new Intent(Intent.ACTION_VIEW,
-                    Uri.parse("http://play.google.com/store/apps/details?id=" + appName)));
+                    Uri.parse("http://play.google.com/store/apps/details?id=" + packageName)));
         }
     }
 

@@ -12,5 +12,5 @@ public interface AppListView {
 
     void showApps(List<AppItem> list);
 
-    void openInMarket(String appName);
+    void openInMarket(String packageName);
 }
